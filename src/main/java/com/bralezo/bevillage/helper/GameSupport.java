@@ -379,7 +379,7 @@ public class GameSupport {
 
     /**
      * The banner instance is reused, but its listener is replaced on each call, so ad events go to
-     * the latest JS callback. The callback name is also passed to setCodeId2.
+     * the latest JS callback. The callback name is also passed to setCodeId.
      */
     private void showBanner(JSONObject params, final String callback) {
         if (adBanner == null) {
@@ -404,7 +404,7 @@ public class GameSupport {
             if (params.has("extra")) {
                 adBanner.setExtraData(params.getString("extra"));
             }
-            adBanner.setCodeId2(callback);
+            adBanner.setCodeId(callback);
             adBanner.refresh();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -430,9 +430,9 @@ public class GameSupport {
                 }
             }
         };
-        // Here setCodeId2 runs before the extra is read. A throw while reading extra skips show().
+        // Here setCodeId runs before the extra is read. A throw while reading extra skips show().
         try {
-            adFullScreen.setCodeId2(callback);
+            adFullScreen.setCodeId(callback);
             if (params.has("extra")) {
                 adFullScreen.setExtraData(params.getString("extra"));
             }
@@ -463,7 +463,7 @@ public class GameSupport {
         };
         // Unlike the banner and full-screen paths, showRewardAd runs outside the try. The video is
         // requested even when reading "extra" fails.
-        adRewardVideo.setCodeId2(callback);
+        adRewardVideo.setCodeId(callback);
         try {
             if (params.has("extra")) {
                 adRewardVideo.setExtraData(params.getString("extra"));

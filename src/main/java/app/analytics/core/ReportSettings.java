@@ -1,0 +1,7 @@
+package app.analytics.core;
+
+/**
+ * The settings that reports are sent under.
+ */
+class ReportSettings {
+}

@@ -1,0 +1,8 @@
+package app.analytics.core;
+
+/**
+ * When reports are sent.
+ */
+enum ReportStrategy {
+    APP_LAUNCH
+}

@@ -1,0 +1,7 @@
+package app.analytics.core;
+
+/**
+ * Handles the analytics session.
+ */
+class SessionHandler {
+}
