@@ -53,7 +53,7 @@ public class DouYinHelper extends SdkHelper {
         // Echoed back in the response. handleResponse drops any authorization response whose state
         // differs.
         request.state = authState;
-        request.callerLocalEntry = "com.yijing.bevillage.douyin.DouYinAuthActivity";
+        request.callerLocalEntry = "com.bralezo.bevillage.douyin.DouYinAuthActivity";
         openApi.f(request);
     }
 
