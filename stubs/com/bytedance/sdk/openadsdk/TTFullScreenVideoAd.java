@@ -1,14 +1,12 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad once, after the call returns, as a user watches it to its end.
+ * not rebuilt here: showing plays the ad once, to its end.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-public class TTFullScreenVideoAd {
+public class TTFullScreenVideoAd extends VideoAd {
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
 
@@ -22,18 +20,13 @@ public class TTFullScreenVideoAd {
     }
 
     private FullScreenVideoAdInteractionListener listener;
-    private boolean played = false;
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
         this.listener = listener;
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-        if (played) {
-            return;
-        }
-        played = true;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        playOnce(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();

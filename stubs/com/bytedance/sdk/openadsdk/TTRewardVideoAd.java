@@ -1,15 +1,13 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad once, after the call returns, as a user watches it to its reward.
+ * not rebuilt here: showing plays the ad once, to its reward.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
-public class TTRewardVideoAd {
+public class TTRewardVideoAd extends VideoAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
 
@@ -29,18 +27,13 @@ public class TTRewardVideoAd {
     }
 
     private RewardAdInteractionListener listener;
-    private boolean played = false;
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
         this.listener = listener;
     }
 
     public void showRewardVideoAd(Activity activity) {
-        if (played) {
-            return;
-        }
-        played = true;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        playOnce(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();
