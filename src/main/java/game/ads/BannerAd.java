@@ -176,9 +176,10 @@ public class BannerAd extends AdBase {
 
                 // An empty result leaves the current ad and its view untouched.
                 if (ads.size() > 0) {
-                    // The previous ad is destroyed before it is replaced, so only one ad object is
-                    // held.
+                    // The previous ad's view is removed and the ad destroyed before it is replaced,
+                    // so only one banner is held and shown.
                     if (expressAd != null) {
+                        getActivity().getFrameLayout().removeAllViews();
                         expressAd.destroy();
                     }
                     expressAd = ads.get(0);

@@ -46,8 +46,8 @@ public class RewardAd extends AdBase {
                 }
             }
 
-            // Both load callbacks store the ad and show it at once if a show was requested
-            // earlier.
+            // Both load callbacks store the ad and show it at once if a show is still pending;
+            // showing ends the pending request, so one request shows one ad.
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 rewardAd = ttRewardVideoAd;
@@ -104,14 +104,15 @@ public class RewardAd extends AdBase {
                         // A video error is reported with code -1.
                         listener.onAdEvent(getCodeId(), -1, "视频显示失败", userData);
                     }
+                    rewardAd = null;
                 }
 
                 @Override
                 public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
                 }
 
-                // Code 0 is sent whatever the reward flag says; the stored ad is then cleared, so
-                // the next show loads a new one.
+                // Code 0 is sent only when the reward flag says it is valid, -1 otherwise; the
+                // stored ad is then cleared, so the next show loads a new one.
                 @Override
                 public void onRewardArrived(boolean b, int i, Bundle bundle) {
                     if (listener != null) {
@@ -121,7 +122,7 @@ public class RewardAd extends AdBase {
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
-                        listener.onAdEvent(getCodeId(), 0, "", userData);
+                        listener.onAdEvent(getCodeId(), b ? 0 : -1, b ? "" : "奖励无效", userData);
                     }
                     rewardAd =null;
                 }
@@ -136,11 +137,12 @@ public class RewardAd extends AdBase {
                             throw new RuntimeException(e);
                         }
                         listener.onAdEvent(getCodeId(), 1, "用户跳过", userData);
-                        rewardAd =null;
                     }
+                    rewardAd =null;
 
                 }
             });
+            pendingShow = false;
             // The interaction listener is set before showing so that no event is missed.
             rewardAd.showRewardVideoAd(getActivity());
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad once, to its end.
+ * not rebuilt here: showing plays the ad to its end.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -26,7 +26,7 @@ public class TTFullScreenVideoAd extends VideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-        playOnce(new Runnable() {
+        play(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();

@@ -65,9 +65,6 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
-        if (view != null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
         view = null;
     }
 }

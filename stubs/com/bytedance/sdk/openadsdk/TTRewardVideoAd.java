@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad once, to its reward.
+ * not rebuilt here: showing plays the ad to its reward.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -33,7 +33,7 @@ public class TTRewardVideoAd extends VideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        playOnce(new Runnable() {
+        play(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();

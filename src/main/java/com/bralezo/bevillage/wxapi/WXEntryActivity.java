@@ -18,6 +18,8 @@ import com.bralezo.bevillage.helper.WeChatHelper;
  * have run.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    private BroadcastReceiver refreshReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,14 +33,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             e.printStackTrace();
         }
 
-        registerReceiver(new BroadcastReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 wxApi.registerApp("appid");
-                // Fires once: the receiver removes itself after the first refresh broadcast.
+                // Fires once: the receiver removes itself after the first refresh broadcast, or
+                // at destroy if none came.
                 unregisterReceiver(this);
+                refreshReceiver = null;
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(refreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshReceiver != null) {
+            unregisterReceiver(refreshReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.bralezo.bevillage.helper.WeChatHelper;
  * Same forwarding as WXEntryActivity, but replies here do not finish the activity.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private BroadcastReceiver refreshReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,18 +33,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         // 微信刷新时重新注册应用
-        registerReceiver(new BroadcastReceiver() {
+        refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Unlike WXEntryActivity, this receiver stays registered and runs on every refresh
-                // broadcast.
+                // Unlike WXEntryActivity, this receiver runs on every refresh broadcast until the
+                // activity is destroyed.
                 wxApi.registerApp("appid");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(refreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 
