@@ -1,12 +1,14 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad to its end.
+ * not rebuilt here: each show plays the ad to its end, after the call returns, as a user watches it.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
-public class TTFullScreenVideoAd extends VideoAd {
+public class TTFullScreenVideoAd {
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
 
@@ -26,7 +28,7 @@ public class TTFullScreenVideoAd extends VideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-        play(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();

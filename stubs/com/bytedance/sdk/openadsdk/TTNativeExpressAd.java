@@ -26,7 +26,6 @@ public class TTNativeExpressAd {
     private final int height;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private View view;
 
     TTNativeExpressAd(Context context, int width, int height) {
         this.context = context;
@@ -49,7 +48,7 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
-        view = new View(context);
+        View view = new View(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         view.setBackgroundColor(Color.LTGRAY);
         view.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +64,5 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
-        view = null;
     }
 }

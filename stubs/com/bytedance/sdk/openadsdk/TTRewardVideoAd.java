@@ -1,13 +1,15 @@
 /*
  * Stand-in for the ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. An ad service is
- * not rebuilt here: showing plays the ad to its reward.
+ * not rebuilt here: each show plays the ad to its reward, after the call returns, as a user watches it.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
-public class TTRewardVideoAd extends VideoAd {
+public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
 
@@ -33,7 +35,7 @@ public class TTRewardVideoAd extends VideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        play(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();
