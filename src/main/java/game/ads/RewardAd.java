@@ -34,7 +34,7 @@ public class RewardAd extends AdBase {
     public void loadRewardAd() {
         adManager.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if (listener != null) {
                     JSONObject userData = new JSONObject();
                     try {
@@ -42,7 +42,7 @@ public class RewardAd extends AdBase {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    listener.onAdEvent(getCodeId(), i, s, userData);
+                    listener.onAdEvent(getCodeId(), code, message, userData);
                 }
             }
 
@@ -114,7 +114,7 @@ public class RewardAd extends AdBase {
                 // Code 0 is sent only when the reward flag says it is valid, -1 otherwise; the
                 // stored ad is then cleared, so the next show loads a new one.
                 @Override
-                public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                public void onRewardArrived(boolean isRewardValid, int i, Bundle bundle) {
                     if (listener != null) {
                         JSONObject userData = new JSONObject();
                         try {
@@ -122,7 +122,7 @@ public class RewardAd extends AdBase {
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
-                        listener.onAdEvent(getCodeId(), b ? 0 : -1, b ? "" : "奖励无效", userData);
+                        listener.onAdEvent(getCodeId(), isRewardValid ? 0 : -1, isRewardValid ? "" : "奖励无效", userData);
                     }
                     rewardAd =null;
                 }
