@@ -1,5 +1,6 @@
 package com.bralezo.bevillage.helper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -124,7 +125,7 @@ public class QQHelper extends SdkHelper implements c_2 {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 
         Log.i(logTag, "onActivityResult:  requestCode" + requestCode + " resultCode " + resultCode);
-        if (requestCode == 11101 && resultCode == 0) {
+        if (requestCode == 11101 && resultCode == Activity.RESULT_CANCELED) {
             if (data == null) {
                 if (listener != null) {
                     listener.onResult(callback, -1, "登录错误", new JSONObject());

@@ -75,7 +75,7 @@ public class WeChatHelper extends SdkHelper {
         // 0 = 分享到微信好友
         // 1 = 分享到微信朋友圈
         // 2 = 分享到微信收藏
-        int scene = 1;
+        int scene = SendMessageToWX.Req.WXSceneTimeline;
         if (extra != null && extra.length() > 0) {
             // A non-empty extra overrides the scene; non-numeric text throws
             // NumberFormatException.
