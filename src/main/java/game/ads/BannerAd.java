@@ -184,7 +184,6 @@ public class BannerAd extends AdBase {
                     }
                     expressAd = ads.get(0);
                     Log.i(TAG, "onNativeExpressAdLoad: setExpressInteractionListener");
-                    // 30 * 1000 = 30000, passed as the slide interval.
                     expressAd.setSlideIntervalTime(30 * 1000);
                     setListeners();
                     bindDislikeCallback();

@@ -29,16 +29,10 @@ public class MtaConfig {
     private static int batchTimeout = 180;
     static boolean debugMode = false;
     static int maxEventsPerSend = 100;
-    /**
-     * 10 * 1000 = 10000.
-     */
     static long retryDelay = 10 * 1000;
     private static int maxFileSize = 1 * 1024;
     static boolean compressEnabled = true;
     private static long lastReportTime = 0;
-    /**
-     * 5 * 60 * 1000 = 300000.
-     */
     private static long sessionExpiry = 5*60*1000;
     public static boolean analyticsEnabled = true;
 
