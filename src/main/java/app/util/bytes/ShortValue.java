@@ -29,10 +29,9 @@ public final class ShortValue implements Cloneable {
 	 */
 	public byte[] toBytes() {
 		byte[] bytes = new byte[2];
-		int val = value;
-		bytes[0] = (byte) (val & 0xFF);
+		bytes[0] = (byte) (value & 0xFF);
 		// Only the low 16 bits are written; higher bits of value are dropped.
-		bytes[1] = (byte) ((val & 0xFF00) >> 8);
+		bytes[1] = (byte) ((value & 0xFF00) >> 8);
 		return bytes;
 	}
 	
