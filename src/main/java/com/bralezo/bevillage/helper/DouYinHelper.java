@@ -104,8 +104,8 @@ public class DouYinHelper extends SdkHelper {
 
     /**
      * Reports -1 without sending when the API is missing or d() is false. Otherwise it reads url,
-     * title, imgURL and desc in that order. If one key is missing, the fields after it stay unset,
-     * but the request is still sent.
+     * title, imgURL and desc before setting any field, so if one of them is missing no field is
+     * set, but the request is still sent.
      */
     void share(JSONObject params) {
         if (openApi == null || !openApi.d()) {
