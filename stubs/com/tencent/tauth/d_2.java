@@ -15,16 +15,14 @@ import org.json.JSONObject;
 
 public class d_2 {
     private static final String QQ_PACKAGE = "com.tencent.mobileqq";
-    private static boolean permissionGranted = false;
     private final String appId;
 
     private d_2(String appId) {
         this.appId = appId;
     }
 
-    /** Keeps whether the user granted the SDK's permission. */
+    /** Whether the user granted the SDK's permission; the stand-in needs none. */
     public static void m(boolean granted) {
-        permissionGranted = granted;
     }
 
     /** Makes the SDK object for the app id. */
